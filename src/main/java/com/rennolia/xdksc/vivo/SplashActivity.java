@@ -65,8 +65,7 @@ public class SplashActivity extends Activity {
             public void onADClicked() {
                 // 点击广告时被调用
                 finishActivity();
-                // Clicking also leaves the splash, so a click and a later dismiss can both call
-                // finishActivity. Each call starts a new LoadActivity.
+                // Clicking also leaves the splash; the later dismiss then hands off no second time.
                 Log.e(TAG,  "onADClicked: ");
             }
 
@@ -96,9 +95,12 @@ public class SplashActivity extends Activity {
 
     /**
      * The order matters: start the next screen before finish(). This keeps the task from emptying
-     * and the app from closing.
+     * and the app from closing. Only the first call hands off.
      */
     private void finishActivity() {
+        if (mStartedCount++ > 0) {
+            return;
+        }
         Intent intent = new Intent(SplashActivity.this, LoadActivity.class);
         startActivity(intent);
         finish();

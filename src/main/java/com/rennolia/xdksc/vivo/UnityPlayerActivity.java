@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.content.res.Configuration;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
 import android.os.Message;
 import android.os.Vibrator;
 import android.util.Log;
@@ -99,9 +100,10 @@ public class UnityPlayerActivity extends Activity {
             switch (key) {
                 //初始化
                 case Const.NATIVE_CMD_INIT: {
-                    // The added key changes only this local object; it is not sent back.
+                    // The JSON with the added key goes back to Unity through mMainHandler's 777 case.
                     jsonObject.put(Const.KEY_IS_NATIVE, 1);
                     jsonObject.put(Const.KEY_IS_NATIVE, 1);
+                    mMainHandler.obtainMessage(777, jsonObject).sendToTarget();
                 }
                 break;
                 case Const.NATIVE_CMD_INIT_AD: {//启动
@@ -113,10 +115,8 @@ public class UnityPlayerActivity extends Activity {
                     msg.obj = new HashMap<>();
                     mMainHandler.sendMessage(msg);
 
-                    // new Handler() binds to the calling thread's Looper. If Unity calls from a
-                    // thread without one, this throws a RuntimeException, which the JSONException
-                    // catch does not catch.
-                    Handler handler = new Handler();
+                    // Bound to the main Looper: Unity calls from its own thread, which has none.
+                    Handler handler = new Handler(Looper.getMainLooper());
 
 
                     // The banner appears 3 s after startup. runOnUiThread is needed only if the
@@ -190,6 +190,7 @@ public class UnityPlayerActivity extends Activity {
                     mActivity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
+                            VivoSdk.getInstance().ShowBanner(UnityPlayerActivity.this);
                         }
                     });
                 }
@@ -240,8 +241,9 @@ public class UnityPlayerActivity extends Activity {
         public void handleMessage(android.os.Message msg) {
             switch (msg.what) {
                 case Const.NATIVE_CMD_VIBRATE: {
-                    // Obtains the vibrator service only. No vibration call is made here.
+                    // A short buzz.
                     Vibrator vibrator = (Vibrator) mActivity.getSystemService(Activity.VIBRATOR_SERVICE);
+                    vibrator.vibrate(100);
                 }
                 break;
 

@@ -1,0 +1,19 @@
+package com.vivo.ad.model;
+
+/**
+ * Stand-in for the vivo ad SDK's error: a code and a message.
+ */
+public class AdError {
+    private final int code;
+    private final String message;
+
+    public AdError(int code, String message) {
+        this.code = code;
+        this.message = message;
+    }
+
+    @Override
+    public String toString() {
+        return "AdError{code=" + code + ", message=" + message + "}";
+    }
+}
