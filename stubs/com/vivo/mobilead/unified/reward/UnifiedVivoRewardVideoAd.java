@@ -12,12 +12,10 @@ import com.vivo.mobilead.unified.base.AdParams;
  */
 public class UnifiedVivoRewardVideoAd {
     static final long PLAY_MILLIS = 3000;
-    private final Activity activity;
     private final AdParams params;
     private final UnifiedVivoRewardVideoAdListener listener;
 
     public UnifiedVivoRewardVideoAd(Activity activity, AdParams params, UnifiedVivoRewardVideoAdListener listener) {
-        this.activity = activity;
         this.params = params;
         this.listener = listener;
     }
