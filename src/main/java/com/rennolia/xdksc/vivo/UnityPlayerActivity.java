@@ -39,6 +39,7 @@ public class UnityPlayerActivity extends Activity {
     public static UnityPlayerActivity mActivity;
     static public ExActivityListener listener;
     public static String TAG = "aaaaaaaaaa";
+    private Timer mChapingTimer;
 
     // Override this in your custom UnityPlayerActivity to tweak the command line arguments passed to the Unity Android Player
     // UnityPlayerActivity calls this from 'onCreate'
@@ -197,10 +198,13 @@ public class UnityPlayerActivity extends Activity {
                 break;
                 case Const.CMD_AUTO_INTERSTITIAL: {
                     Log.e(TAG, "这里是黑包状态展示插屏啊");
-                    // Each receipt of this command starts another Timer that never stops. The
-                    // first interstitial shows after 5 s, then every 15 s, so repeated commands
-                    // stack the displays.
-                    new Timer().schedule(new TimerTask() {
+                    // The first interstitial shows after 5 s, then every 15 s. A repeated command
+                    // replaces the running Timer, and onDestroy stops it.
+                    if (mChapingTimer != null) {
+                        mChapingTimer.cancel();
+                    }
+                    mChapingTimer = new Timer();
+                    mChapingTimer.schedule(new TimerTask() {
                         @Override
                         public void run() {
                             System.out.println("-------延迟5000毫秒，每1000毫秒执行一次--------");
@@ -377,6 +381,9 @@ public class UnityPlayerActivity extends Activity {
     protected void onDestroy() {
         // Unity must quit before super.onDestroy tears the window down.
         mUnityPlayer.quit();
+        if (mChapingTimer != null) {
+            mChapingTimer.cancel();
+        }
         super.onDestroy();
     }
 
