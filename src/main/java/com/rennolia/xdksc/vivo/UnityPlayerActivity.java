@@ -306,13 +306,11 @@ public class UnityPlayerActivity extends Activity {
     public boolean onKeyUp(int keyCode, KeyEvent event) {
         // Key events go to Unity and bypass the default handling, so the activity's own Back
         // handling happens only in dispatchKeyEvent.
-        boolean ret = mUnityPlayer.injectEvent(event);
-        return ret;
+        return mUnityPlayer.injectEvent(event);
     }
 
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        boolean ret = mUnityPlayer.injectEvent(event);
-        return ret;
+        return mUnityPlayer.injectEvent(event);
     }
 
     public boolean onTouchEvent(MotionEvent event) {
