@@ -152,8 +152,8 @@ public class Const {
     public class PLAT_TT {
 
         /**
-         * The PLAT_TT and PLAT_AD ids are placeholders or empty strings. The shown code never
-         * reads them.
+         * The PLAT_TT and PLAT_AD ids are placeholders or empty strings. Nothing reads
+         * them.
          */
         public static final String APP_ID = "YOUR_TT_APP_ID";
 

@@ -49,7 +49,7 @@ public class SplashActivity extends Activity {
         BackUrlInfo backUrlInfo = new BackUrlInfo("vivobrowser://browser.vivo.com?i=12", "test");
         builder.setBackUrlInfo(backUrlInfo);
 
-        // 2 selects landscape, per the comment. It must match the game's orientation or the ad is
+        // 2 selects landscape. It must match the game's orientation or the ad is
         // laid out wrongly.
         builder.setSplashOrientation(2); // 开屏支持的方向 ，0 表示自适应，1 表示竖屏，2 表示横屏，该参数为可选
 
